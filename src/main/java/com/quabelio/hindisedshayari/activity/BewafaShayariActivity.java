@@ -1,0 +1,243 @@
+package com.quabelio.hindisedshayari.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.m;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.a.a.i_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.quabelio.hindisedshayari.R;
+
+import java.io.File;
+
+/**
+ * Bewafa Shayari Activity (layout: shayariactivity)
+ * @see     CategoryGridAdapter
+ * */
+public class BewafaShayariActivity extends m {
+
+	/**
+	 * Assigned in onCreate; showInterstitialThenOpen still checks for null.
+	 */
+	private InterstitialAd interstitialAd;
+
+	private void saveImageInBackground(File savePath) {
+		// A plain thread, so onCreate returns without waiting for the copy.
+		final Thread thread = new Thread(new BewafaCopyImageTask(BewafaShayariActivity.this, savePath));
+		thread.start();
+	}
+
+	/** 加载插播广告（interstitial ads）*/
+	private void loadInterstitialAd() {
+		if (!interstitialAd.c() && !interstitialAd.b()) {
+			final AdRequest adRequest = new AdRequest.Builder().a();
+			interstitialAd.loadAd(adRequest);
+		}
+	}
+
+	/** 打开BewafaShayariFullViewActivity.java */
+	final void openFullViewActivity() {
+		final Intent intent = new Intent(getApplicationContext(), BewafaShayariFullViewActivity.class);
+		// CLEAR_TOP removes activities above an existing full view in the task, and finish() takes
+		// this grid off the stack.
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+		finish();
+	}
+
+	/** Interstitial Ad */
+	final void showInterstitialThenOpen() {
+		// If the ad is shown, this method does not open the full view itself.
+		if (interstitialAd != null && interstitialAd.b()) {
+			interstitialAd.d();
+		} else {
+			openFullViewActivity();
+		}
+	}
+
+	/** 点击返回均返回StartActivity */
+	@Override
+	public void onBackPressed() {
+		// Back always goes to StartActivity and finishes this screen, whatever lies below it.
+		final Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+		finish();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.shayariactivity);
+		
+		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		toolbar_title.setText("Bewafa Shayari");
+        setSupportActionBar(toolbar);
+        final ActionBar actionBar = p();
+		actionBar.d(true);
+		actionBar.e(false);
+
+		// 文件不存在时在后台线程处理
+		final File path = new File("/mnt/sdcard", "Universal Image Loader @#&=+-_.,!()~'%20.png");
+		if (!path.exists()) {
+			saveImageInBackground(path);
+		}
+
+		// 加载配图
+		final GridView gridView = (GridView) findViewById(R.id.grid);
+		gridView.setAdapter(new CategoryGridAdapter(BewafaShayariActivity.this));
+		gridView.setOnItemClickListener(new BewafaItemClickListener(BewafaShayariActivity.this));
+
+		/*----Interstitial Ad----*/
+		interstitialAd = new InterstitialAd(BewafaShayariActivity.this);
+		interstitialAd.setAdUnitId(getString(R.string.InterstitialAd));
+		// The listener is set before the first load request.
+		interstitialAd.a(new BewafaAdListener(BewafaShayariActivity.this));
+		loadInterstitialAd();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main, menu);
+
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		int id = item.getItemId();
+
+		// 推荐应用
+		if (id == R.id.shareapp) {
+
+			Intent i = new Intent();
+			i.setAction(Intent.ACTION_SEND);
+			i.setType("text/plain");
+			i.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " + AppConfig.appLink);
+			startActivity(i);
+
+			// 其它应用
+        } else if (id == R.id.moreapp) {
+
+            final Uri uri = Uri.parse(AppConfig.moreAppsLink);
+            final Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+
+            // A device may have no app for the link; the toast replaces the crash.
+            try {
+                startActivity(likeIng);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+            }
+
+			// 打分
+        } else if (id == R.id.rateus) {
+
+            final Uri uri = Uri.parse(AppConfig.appLink);
+            final Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+
+            try {
+                startActivity(likeIng);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+            }
+        }
+
+		// Items handled above still fall through here and reach super; only home is consumed.
+		if (id == android.R.id.home) {
+			onBackPressed();
+			return true;
+		} else {
+			return super.onOptionsItemSelected(item);
+		}
+	}
+
+	/**
+	 * @see android.widget.BaseAdapter
+	 * */
+	private static class CategoryGridAdapter extends BaseAdapter {
+
+		private LayoutInflater inflater;
+		private b.c.a.b.d_2 imageOptions;
+
+		/**
+		 * The same array as AppConfig.imageIds, read at class initialization; count and positions
+		 * follow it.
+		 */
+		private static final Integer[] images = AppConfig.imageIds;
+
+		CategoryGridAdapter(Context context) {
+			inflater = LayoutInflater.from(context);
+
+			final b.c.a.b.d_2.a_2 builder = new b.c.a.b.d_2.a_2();
+			builder.a(true);
+			builder.b(true);
+			builder.c(true);
+			builder.a(Bitmap.Config.RGB_565);
+			imageOptions = builder.a();
+		}
+
+		@Override
+		public int getCount() {
+			return images.length;
+		}
+
+		@Override
+		public Object getItem(int position) {
+			// No item objects; positions serve as ids.
+			return null;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ViewHolder holder;
+
+			// Recycled rows reuse the holder stored in the tag, so findViewById runs once per row
+			// view.
+			if (convertView == null) {
+				convertView = inflater.inflate(R.layout.categorygrid, parent, false);
+				holder = new ViewHolder();
+				holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder) convertView.getTag();
+			}
+
+			b.a.a.d_2 r = i_2.b(convertView.getContext()).a(images[position]);
+			r.a_7(b.a.a.d.b.b_2.SOURCE);
+			r.a(200);
+			r.a(holder.imageView);
+			return convertView;
+
+		}
+	}
+
+	static class ViewHolder {
+		ImageView imageView;
+	}
+}

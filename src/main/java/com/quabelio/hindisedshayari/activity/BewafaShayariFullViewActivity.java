@@ -1,0 +1,300 @@
+package com.quabelio.hindisedshayari.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.support.v4.content.FileProvider;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.m;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.a.a.i_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.quabelio.hindisedshayari.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class BewafaShayariFullViewActivity
+		extends m implements View.OnClickListener {
+
+	private ImageView moreButton, facebookButton, twitterButton, instaButton, whatsappButton;
+	AdView bannerAdView;
+
+	@Override
+	public void onBackPressed() {
+		// Back returns to the grid and finishes this screen.
+		final Intent intent = new Intent(getApplicationContext(), BewafaShayariActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+		finish();
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// Every share button rewrites the same file before the intent is built.
+		File sdCardRoot = Environment.getExternalStorageDirectory();
+		File yourDir = new File(sdCardRoot.getAbsolutePath(), "sharingimage.jpg");
+
+		try {
+			int size = 0;
+			// 500 * 1024 = 512,000 bytes per read; larger resources take more reads.
+			byte[] buffer = new byte[500 * 1024]; //500kb
+			// getIdentifier treats an all-digit name as the id itself, so this opens the drawable
+			// from the "Drawable" extra, else the one at AppConfig.currentPosition. The default is
+			// indexed even when the extra is present.
+			InputStream in = this.getResources().openRawResource(
+					this.getResources().getIdentifier(
+							"" + getIntent().getIntExtra("Drawable", AppConfig.imageIds[AppConfig.currentPosition]),
+							"drawable", this.getPackageName()));
+			FileOutputStream out = new FileOutputStream(yourDir);
+			while ((size = in.read(buffer)) != -1) {
+				out.write(buffer, 0, size);
+			}
+			out.close();
+		} catch (IOException exception) {
+		}
+
+		// Built even after an IOException, using whatever file is at the path.
+		final Intent share = new Intent(Intent.ACTION_SEND);
+		share.setType("image/*");
+		// The authority must match a provider declared in the manifest; getUriForFile throws
+		// IllegalArgumentException for files outside its configured paths.
+		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.quabelio.hindisedshayari.provider", yourDir));
+		share.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " " + AppConfig.appLink);
+
+		// Each app case pins one package; if it is missing, startActivity throws and a toast is
+		// shown. ivMore uses a chooser instead.
+		switch (v.getId()) {
+			case R.id.ivMore:
+				startActivity(Intent.createChooser(share, "Share Image using"));
+				break;
+
+			case R.id.ivFacebook:
+				try {
+					share.setPackage("com.facebook.katana");
+					startActivity(share);
+				} catch (Exception e) {
+					Toast.makeText(BewafaShayariFullViewActivity.this, "Facebook doesn't installed", Toast.LENGTH_SHORT).show();
+				}
+				break;
+
+			case R.id.ivTwitter:
+				try {
+					share.setPackage("com.twitter.android");
+					startActivity(share);
+				} catch (Exception e) {
+					Toast.makeText(BewafaShayariFullViewActivity.this, "Twitter doesn't installed", Toast.LENGTH_SHORT).show();
+				}
+				break;
+
+			case R.id.ivInsta:
+				try {
+					share.setPackage("com.instagram.android");
+					startActivity(share);
+				} catch (Exception e) {
+					Toast.makeText(BewafaShayariFullViewActivity.this, "Instagram doesn't installed", Toast.LENGTH_SHORT).show();
+				}
+				break;
+
+			case R.id.ivWhatsapp:
+				try {
+					share.setPackage("com.whatsapp");
+					startActivity(share);
+				} catch (Exception e) {
+					Toast.makeText(BewafaShayariFullViewActivity.this, "WhatsApp doesn't installed", Toast.LENGTH_SHORT).show();
+				}
+				break;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.shayaripreviewactivity);
+
+		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		toolbar_title.setText("Bewafa Shayari");
+		setSupportActionBar(toolbar);
+		final ActionBar actionBar = p();
+		actionBar.d(true);
+		actionBar.e(false);
+
+		// 分享按钮
+		moreButton = (ImageView) findViewById(R.id.ivMore);
+		moreButton.setOnClickListener(this);
+		facebookButton = (ImageView) findViewById(R.id.ivFacebook);
+		facebookButton.setOnClickListener(this);
+		twitterButton = (ImageView) findViewById(R.id.ivTwitter);
+		twitterButton.setOnClickListener(this);
+		instaButton = (ImageView) findViewById(R.id.ivInsta);
+		instaButton.setOnClickListener(this);
+		whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
+		whatsappButton.setOnClickListener(this);
+
+		final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		pager.setAdapter(new FullViewPagerAdapter(this));
+		// Opens at AppConfig.currentPosition, the index sharing falls back to when no extra is
+		// given.
+		pager.setCurrentItem(AppConfig.currentPosition);
+
+		// 监听换页
+		pager.setOnPageChangeListener(pageChangeListener);
+
+		/*-----Banner Ad-----*/
+		bannerAdView = (AdView) findViewById(R.id.banner_AdView);
+		AdRequest adRequest = new AdRequest.Builder().a();
+		bannerAdView.loadAd(adRequest);
+		bannerAdView.setAdListener(new com.quabelio.hindisedshayari.activity.BewafaFullViewAdListener(BewafaShayariFullViewActivity.this));
+	}
+
+	/**
+	 * Field initializers run in the constructor, so the listener gets the activity before
+	 * onCreate.
+	 */
+	ViewPager.f pageChangeListener = new com.quabelio.hindisedshayari.activity.BewafaPageChangeListener(BewafaShayariFullViewActivity.this);
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// 如果有 action bar，将 item 添加到上面。
+		getMenuInflater().inflate(R.menu.main, menu);
+
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		//处理使用者的选择
+
+		int id = item.getItemId();
+
+		// 推荐应用
+		if (id == R.id.shareapp) {
+
+			Intent i = new Intent();
+			i.setAction(Intent.ACTION_SEND);
+			i.setType("text/plain");
+			i.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " + AppConfig.appLink);
+			startActivity(i);
+
+			// 其它应用
+		} else if (id == R.id.moreapp) {
+
+			Uri uri = Uri.parse(AppConfig.moreAppsLink);
+			Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+
+			try {
+				startActivity(likeIng);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+			}
+
+			//  打分
+		} else if (id == R.id.rateus) {
+
+			Uri uri = Uri.parse(AppConfig.appLink);
+			Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+
+			try {
+				startActivity(likeIng);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+			}
+        }
+
+		if (id == android.R.id.home) {
+			onBackPressed();
+			return true;
+		} else return super.onOptionsItemSelected(item);
+	}
+
+	/** @see android.support.v4.view.PagerAdapter */
+	private static class FullViewPagerAdapter extends PagerAdapter {
+
+		public Integer[] images;
+		private LayoutInflater inflater;
+		private b.c.a.b.d_2 imageOptions;
+
+		FullViewPagerAdapter(Context context) {
+			inflater = LayoutInflater.from(context);
+
+			// Same array as the grid, so page indices and grid positions match.
+			images = AppConfig.imageIds;
+
+			final b.c.a.b.d_2.a_2 builder = new b.c.a.b.d_2.a_2();
+			builder.d(true);
+			builder.b(true);
+			builder.a(b.c.a.b.a.d.EXACTLY);
+			builder.a(Bitmap.Config.RGB_565);
+			builder.c(true);
+			builder.a(new b.c.a.b.c.b_2(300));
+			imageOptions = builder.a();
+		}
+
+		/** 页数 */
+		@Override
+		public int a() {
+			return images.length;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup view, int position) {
+			// Inflated unattached, then added at index 0; the returned view is the page key.
+			View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
+			ImageView image = (ImageView) imageLayout.findViewById(R.id.image);
+
+			b.a.a.d_2 r = i_2.b(view.getContext()).a(images[position]);
+			r.a_7(b.a.a.d.b.b_2.SOURCE);
+			r.a(200);
+			r.a(image);
+
+			view.addView(imageLayout, 0);
+			return imageLayout;
+		}
+
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			// Holds because instantiateItem returns the page view itself as the key.
+			return view.equals(object);
+		}
+
+		@Override
+		public void restoreState(Parcelable state, ClassLoader loader) {
+		}
+
+		/** 不保存状态 */
+		@Override
+		public Parcelable b() {
+			// No state is saved; restoreState ignores whatever it receives.
+			return null;
+		}
+
+		/** 移除页面视图 */
+		@Override
+		public void a(ViewGroup container, int position, Object object) {
+			// object is the view instantiateItem added, so this removes exactly that page.
+			container.removeView((View) object);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.quabelio.hindisedshayari.activity;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Only b(int) acts: it stores the newly selected page in AppConfig.selectedPosition.
+ */
+class SadPageChangeListener implements ViewPager.f {
+    SadPageChangeListener(final SadShayariFullViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final int position) {
+
+    }
+
+    @Override
+    public void a(final int positionOffset, final float positionOffsetPixels, final int offset) {
+
+    }
+
+    @Override
+    public void b(final int position) {
+        AppConfig.selectedPosition = position;
+    }
+
+    final SadShayariFullViewActivity activity;
+}

@@ -1,0 +1,345 @@
+package com.quabelio.hindisedshayari.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.s;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.a.a.i_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.quabelio.hindisedshayari.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Pager over AppConfig.images that starts at AppConfig.selectedPosition. Five buttons share the
+ * current image.
+ */
+public class SadShayariFullViewActivity extends android.support.v7.app.m implements View.OnClickListener{
+
+	private ImageView moreButton;
+	private ImageView facebookButton;
+	private ImageView twitterButton;
+	private ImageView instaButton;
+	private ImageView whatsappButton;
+	AdView adView;
+	/**
+	 * Writes each newly selected page back to AppConfig.selectedPosition, so sharing and the next
+	 * visit follow the visible page.
+	 */
+	ViewPager.f pageListener = new SadPageChangeListener(this);
+
+	
+	@Override
+	public void onBackPressed()
+	{
+		// Back recreates the grid screen, because the grid finished itself when it opened this
+		// screen.
+		Intent intent = new Intent(getApplicationContext(), SadShayariActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+		finish();
+	}
+
+	/** Called when the activity is first created. */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.shayaripreviewactivity);
+
+		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbar_title.setText("Sad Shayari");
+        // AppConfig.typeface is assigned in StartActivity.onCreate.
+        Typeface typeFace = AppConfig.typeface;
+        toolbar_title.setTypeface(typeFace);
+        a(toolbar);
+        android.support.v7.app.a_2 actionBar = p();
+        actionBar.d(true);
+        actionBar.e(false);
+
+        moreButton = (ImageView) findViewById(R.id.ivMore);
+        moreButton.setOnClickListener(this);
+
+        facebookButton = (ImageView) findViewById(R.id.ivFacebook);
+        facebookButton.setOnClickListener(this);
+
+        twitterButton = (ImageView) findViewById(R.id.ivTwitter);
+        twitterButton.setOnClickListener(this);
+
+        instaButton = (ImageView) findViewById(R.id.ivInsta);
+        instaButton.setOnClickListener(this);
+
+        whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
+        whatsappButton.setOnClickListener(this);
+
+		ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager.setAdapter(new ImagePagerAdapter(this));
+		// Set after the adapter so the position falls within its count. The listener is attached
+		// afterwards, so this initial jump is not reported to it.
+		viewPager.setCurrentItem(AppConfig.selectedPosition);
+		viewPager.setOnPageChangeListener(pageListener);
+
+		adView = (AdView) findViewById(R.id.banner_AdView);
+		AdRequest adRequest = new AdRequest.Builder().a();
+		adView.a(adRequest);
+		// The banner is made visible from the listener's d() callback.
+		adView.setAdListener(new SadFullViewAdListener(this));
+	}
+
+	 /**
+	  * Static, so it holds no activity reference. Pages are inflated on demand and removed when
+	  * destroyed.
+	  */
+	 private static class ImagePagerAdapter extends s {
+
+	
+			private final LayoutInflater inflater;
+			public Integer[] images;
+
+
+			private final b.c.a.b.d_2 displayOptions;
+
+
+			ImagePagerAdapter(Context context) {
+				inflater = LayoutInflater.from(context);
+				// This is the same array object as AppConfig.images, not a copy.
+				images = AppConfig.images;
+		
+				b.c.a.b.d_2.a_2 builder = new b.c.a.b.d_2.a_2();
+				builder.d(true);
+				builder.b(true);
+				builder.a(b.c.a.b.a.d.EXACTLY);
+				builder.a(Bitmap.Config.RGB_565);
+				builder.c(true);
+				builder.a(new b.c.a.b.c.b_2(300));
+				displayOptions = builder.a();
+		
+			}
+		
+			@Override
+			public int a() {
+				return images.length;
+			}
+		
+			@Override
+			public Object a(ViewGroup view, int position) {
+				View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
+				ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+				b.a.a.d_2 requestBuilder = i_2.b(view.getContext()).a(images[position]);
+				requestBuilder.a_7(b.a.a.d.b.b_2.SOURCE);
+				requestBuilder.a(200);
+				requestBuilder.a(imageView);
+				// The inflated page view itself is returned as the page key, which a(View, Object)
+				// matches by equals.
+				view.addView(imageLayout, 0);
+				return imageLayout;
+			}
+		
+			@Override
+			public boolean a(View view, Object object) {
+				return view.equals(object);
+			}
+		
+			@Override
+			public void a(ViewGroup container, int position, Object object) {
+				container.removeView((View) object);
+			}
+		
+			/**
+			 * No pager state is saved or restored. Position comes only from
+			 * AppConfig.selectedPosition.
+			 */
+			@Override
+			public void a(Parcelable state, ClassLoader loader) {
+			}
+		
+			@Override
+			public Parcelable b() {
+				return null;
+			}
+		}
+
+	   @Override
+	    public boolean onCreateOptionsMenu(Menu menu) {
+	        // Inflate the menu; this adds items to the action bar if it is present.
+	        getMenuInflater().inflate(R.menu.main, menu);
+	        return true;
+	    }
+
+	   @Override
+	    public boolean onOptionsItemSelected(MenuItem item) {
+			Intent intent;
+	    	switch (item.getItemId()) {
+	        case android.R.id.home:
+	            this.onBackPressed();
+	            return true;
+	            
+	        case R.id.shareapp:
+	            intent = new Intent();
+	    		intent.setAction(Intent.ACTION_SEND);
+	    		intent.setType("text/plain");
+	    		intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText+" Create By : "+AppConfig.appUrl);
+	    		startActivity(intent);
+	         break;
+	         
+	        case R.id.moreapp:
+	
+	    		Uri uri_more = Uri.parse(AppConfig.moreAppsUrl);
+	    		intent = new Intent(Intent.ACTION_VIEW, uri_more);
+	    		try
+	    		{
+	    			startActivity(intent);
+	    		} 
+	    		catch(ActivityNotFoundException e)
+	    		{
+	    			Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+	    		}
+	         break;
+	      
+	        case R.id.rateus:
+	        	
+	    		Uri uri = Uri.parse(AppConfig.appUrl);
+	    		intent = new Intent(Intent.ACTION_VIEW, uri);
+	    		try
+	    		{
+	    			startActivity(intent);
+	    		} 
+	    		catch(ActivityNotFoundException e)
+	    		{
+	    			Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+	    		}
+	         break;
+	            default:
+	                return super.onOptionsItemSelected(item);
+	        }
+
+	        return super.onOptionsItemSelected(item);
+	    }
+
+	/**
+	 * Shared by all five buttons. It copies the image to external storage, then builds one send
+	 * intent and routes it by the button's ID.
+	 */
+	@Override
+	public void onClick(View v) {
+		
+		File sdCard = Environment.getExternalStorageDirectory();
+	    final File dir = new File(sdCard.getAbsolutePath());
+	    // Fixed file name, so each share overwrites the previous copy.
+	    final File file_1 = new File (dir, "sharinggif.jpg");
+	    
+        try {
+            // Copies in 512000-byte chunks until read() returns -1.
+            final byte[] buffer = new byte[512000];
+            int bytesRead = 0;
+
+            int resourcePos = getResources().getIdentifier
+                    ("" + getIntent().getIntExtra("Drawable", AppConfig.images[
+                            AppConfig.selectedPosition]), "drawable", getPackageName());
+            final InputStream inputStream =getResources().openRawResource
+                    (resourcePos);
+
+            final FileOutputStream outputStream = new FileOutputStream(file_1);
+            while((bytesRead = inputStream.read(buffer)) != -1){
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            outputStream.close();
+        } catch (IOException e) {
+            // Sharing goes on even if the copy failed
+        }
+	    
+		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+		intent.setType("image/*");
+		// The authority must match the FileProvider declared for this app, or the call throws
+		// IllegalArgumentException.
+		Uri uri = FileProvider.a(this, "com.quabelio.hindisedshayari.provider", file_1);
+		intent.putExtra(Intent.EXTRA_STREAM,uri);
+		// The text is added alongside the image stream, so targets that accept both receive both.
+		intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText+" "+AppConfig.appUrl);
+		switch(v.getId())
+		{
+		case R.id.ivFacebook:
+			try
+			{
+				// Each named button pins the intent to one package. When that app is absent,
+				// startActivity throws and a toast is shown instead.
+				intent.setPackage("com.facebook.katana");
+				startActivity(intent);
+			}
+			catch(Exception e)
+			{
+				Toast.makeText(SadShayariFullViewActivity.this, "Facebook doesn't installed",Toast.LENGTH_SHORT).show();
+			}
+			break;
+			
+		case R.id.ivInsta:
+			try
+			{
+				intent.setPackage("com.instagram.android");
+				startActivity(intent);
+			}
+			catch(Exception e)
+			{
+				Toast.makeText(SadShayariFullViewActivity.this, "Instagram doesn't installed",Toast.LENGTH_SHORT).show();
+			}
+			break;
+			
+		case R.id.ivWhatsapp:
+			try
+			{
+				intent.setPackage("com.whatsapp");
+				startActivity(intent);
+			}
+			catch(Exception e)
+			{
+				Toast.makeText(SadShayariFullViewActivity.this, "WhatsApp doesn't installed",Toast.LENGTH_SHORT).show();
+			}
+			break;
+			
+		case R.id.ivTwitter:
+			try
+			{
+				intent.setPackage("com.twitter.android");
+				startActivity(intent);
+			}
+			catch(Exception e)
+			{
+				Toast.makeText(SadShayariFullViewActivity.this, "Twitter doesn't installed",Toast.LENGTH_SHORT).show();
+			}
+			break;
+			
+		case R.id.ivMore:
+			// No package is set here, so the system chooser lists every app that accepts the
+			// intent.
+			startActivity(Intent.createChooser(intent, "Share GIF using"));
+			break;
+			
+		}
+	}
+	
+
+
+}

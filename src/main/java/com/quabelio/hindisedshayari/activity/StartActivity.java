@@ -1,0 +1,80 @@
+package com.quabelio.hindisedshayari.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.quabelio.hindisedshayari.R;
+
+/**
+ * Home screen. It loads the shared typeface, asks for storage permission, and routes to the two
+ * lists, rating and app sharing.
+ */
+public class StartActivity extends android.support.v7.app.m {
+    LinearLayout bewafaButton;
+    LinearLayout sadButton;
+    LinearLayout rateUsButton;
+
+    LinearLayout shareButton;
+    /**
+     * Returns true below API 23 or when read access is already granted. Otherwise it requests read
+     * and write access, returns false, and the answer arrives in onRequestPermissionsResult.
+     */
+    private boolean requestStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0) {
+            // Only the first result, read access, is checked. A denial asks again.
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // Permission Denied
+                requestStoragePermission();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.startactivity);
+
+
+
+
+        Typeface localTypeface = Typeface.createFromAsset(getApplicationContext()
+                .getAssets(), AppConfig.fontPath);
+
+        // Stored globally so later screens reuse it without reloading the asset.
+        AppConfig.typeface = localTypeface;
+        // Not awaited. Navigation buttons work whether or not permission has been granted.
+        requestStoragePermission();
+
+        this.bewafaButton = (LinearLayout)findViewById(R.id.Bewafa);
+        this.bewafaButton.setOnClickListener(new StartBewafaClickListener(this));
+
+        this.sadButton = (LinearLayout)findViewById(R.id.Sad);
+        this.sadButton.setOnClickListener(new StartSadClickListener(this));
+
+        this.rateUsButton = (LinearLayout)findViewById(R.id.RateUs);
+        this.rateUsButton.setOnClickListener(new StartRateClickListener(this));
+
+        this.shareButton = (LinearLayout)findViewById(R.id.Shareapp);
+        this.shareButton.setOnClickListener(new StartShareClickListener(this));
+
+    }
+
+}

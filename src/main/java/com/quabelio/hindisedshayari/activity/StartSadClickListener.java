@@ -1,0 +1,24 @@
+package com.quabelio.hindisedshayari.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the list and finishes the start screen. The list's back handler recreates it by explicit
+ * intent.
+ */
+class StartSadClickListener implements View.OnClickListener {
+    StartSadClickListener(final StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final Intent localIntent = new Intent(activity, SadShayariActivity.class);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(localIntent);
+        activity.finish();
+    }
+
+    final StartActivity activity;
+}
