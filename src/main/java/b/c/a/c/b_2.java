@@ -4,7 +4,7 @@ import android.opengl.GLES10;
 
 import b.c.a.b.a.e;
 import b.c.a.b.a.h;
-import app.imageloader.aware.a_2;
+import b.c.a.b.e.a_2;
 
 /**
  * 和图片尺寸相关的工具类

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import android.support.v7.app.a_2;
 import android.support.v7.app.m;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public class BewafaShayariActivity extends m {
 	private void loadInterstitialAd() {
 		if (!interstitialAd.c() && !interstitialAd.b()) {
 			final AdRequest adRequest = new AdRequest.Builder().a();
-			interstitialAd.loadAd(adRequest);
+			interstitialAd.a(adRequest);
 		}
 	}
 
@@ -91,8 +91,8 @@ public class BewafaShayariActivity extends m {
 		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText("Bewafa Shayari");
-        setSupportActionBar(toolbar);
-        final ActionBar actionBar = p();
+        a(toolbar);
+        final a_2 actionBar = p();
 		actionBar.d(true);
 		actionBar.e(false);
 
@@ -109,7 +109,7 @@ public class BewafaShayariActivity extends m {
 
 		/*----Interstitial Ad----*/
 		interstitialAd = new InterstitialAd(BewafaShayariActivity.this);
-		interstitialAd.setAdUnitId(getString(R.string.InterstitialAd));
+		interstitialAd.a(getString(R.string.InterstitialAd));
 		// The listener is set before the first load request.
 		interstitialAd.a(new BewafaAdListener(BewafaShayariActivity.this));
 		loadInterstitialAd();
@@ -134,13 +134,13 @@ public class BewafaShayariActivity extends m {
 			Intent i = new Intent();
 			i.setAction(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " + AppConfig.appLink);
+			i.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " + AppConfig.appUrl);
 			startActivity(i);
 
 			// 其它应用
         } else if (id == R.id.moreapp) {
 
-            final Uri uri = Uri.parse(AppConfig.moreAppsLink);
+            final Uri uri = Uri.parse(AppConfig.moreAppsUrl);
             final Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
 
             // A device may have no app for the link; the toast replaces the crash.
@@ -153,7 +153,7 @@ public class BewafaShayariActivity extends m {
 			// 打分
         } else if (id == R.id.rateus) {
 
-            final Uri uri = Uri.parse(AppConfig.appLink);
+            final Uri uri = Uri.parse(AppConfig.appUrl);
             final Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
 
             try {

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.support.v4.content.FileProvider;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
+import android.support.v4.view.s;
+import android.support.v7.app.a_2;
 import android.support.v7.app.m;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -61,11 +61,11 @@ public class BewafaShayariFullViewActivity
 			// 500 * 1024 = 512,000 bytes per read; larger resources take more reads.
 			byte[] buffer = new byte[500 * 1024]; //500kb
 			// getIdentifier treats an all-digit name as the id itself, so this opens the drawable
-			// from the "Drawable" extra, else the one at AppConfig.currentPosition. The default is
+			// from the "Drawable" extra, else the one at AppConfig.selectedPosition. The default is
 			// indexed even when the extra is present.
 			InputStream in = this.getResources().openRawResource(
 					this.getResources().getIdentifier(
-							"" + getIntent().getIntExtra("Drawable", AppConfig.imageIds[AppConfig.currentPosition]),
+							"" + getIntent().getIntExtra("Drawable", AppConfig.imageIds[AppConfig.selectedPosition]),
 							"drawable", this.getPackageName()));
 			FileOutputStream out = new FileOutputStream(yourDir);
 			while ((size = in.read(buffer)) != -1) {
@@ -78,10 +78,10 @@ public class BewafaShayariFullViewActivity
 		// Built even after an IOException, using whatever file is at the path.
 		final Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
-		// The authority must match a provider declared in the manifest; getUriForFile throws
+		// The authority must match a provider declared in the manifest; FileProvider.a throws
 		// IllegalArgumentException for files outside its configured paths.
-		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.quabelio.hindisedshayari.provider", yourDir));
-		share.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " " + AppConfig.appLink);
+		share.putExtra(Intent.EXTRA_STREAM, FileProvider.a(this, "com.quabelio.hindisedshayari.provider", yourDir));
+		share.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " " + AppConfig.appUrl);
 
 		// Each app case pins one package; if it is missing, startActivity throws and a toast is
 		// shown. ivMore uses a chooser instead.
@@ -136,8 +136,8 @@ public class BewafaShayariFullViewActivity
 		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText("Bewafa Shayari");
-		setSupportActionBar(toolbar);
-		final ActionBar actionBar = p();
+		a(toolbar);
+		final a_2 actionBar = p();
 		actionBar.d(true);
 		actionBar.e(false);
 
@@ -155,9 +155,9 @@ public class BewafaShayariFullViewActivity
 
 		final ViewPager pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(new FullViewPagerAdapter(this));
-		// Opens at AppConfig.currentPosition, the index sharing falls back to when no extra is
+		// Opens at AppConfig.selectedPosition, the index sharing falls back to when no extra is
 		// given.
-		pager.setCurrentItem(AppConfig.currentPosition);
+		pager.setCurrentItem(AppConfig.selectedPosition);
 
 		// 监听换页
 		pager.setOnPageChangeListener(pageChangeListener);
@@ -165,7 +165,7 @@ public class BewafaShayariFullViewActivity
 		/*-----Banner Ad-----*/
 		bannerAdView = (AdView) findViewById(R.id.banner_AdView);
 		AdRequest adRequest = new AdRequest.Builder().a();
-		bannerAdView.loadAd(adRequest);
+		bannerAdView.a(adRequest);
 		bannerAdView.setAdListener(new com.quabelio.hindisedshayari.activity.BewafaFullViewAdListener(BewafaShayariFullViewActivity.this));
 	}
 
@@ -195,13 +195,13 @@ public class BewafaShayariFullViewActivity
 			Intent i = new Intent();
 			i.setAction(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " + AppConfig.appLink);
+			i.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " Create By : " + AppConfig.appUrl);
 			startActivity(i);
 
 			// 其它应用
 		} else if (id == R.id.moreapp) {
 
-			Uri uri = Uri.parse(AppConfig.moreAppsLink);
+			Uri uri = Uri.parse(AppConfig.moreAppsUrl);
 			Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
 
 			try {
@@ -213,7 +213,7 @@ public class BewafaShayariFullViewActivity
 			//  打分
 		} else if (id == R.id.rateus) {
 
-			Uri uri = Uri.parse(AppConfig.appLink);
+			Uri uri = Uri.parse(AppConfig.appUrl);
 			Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
 
 			try {
@@ -229,8 +229,8 @@ public class BewafaShayariFullViewActivity
 		} else return super.onOptionsItemSelected(item);
 	}
 
-	/** @see android.support.v4.view.PagerAdapter */
-	private static class FullViewPagerAdapter extends PagerAdapter {
+	/** @see android.support.v4.view.s */
+	private static class FullViewPagerAdapter extends s {
 
 		public Integer[] images;
 		private LayoutInflater inflater;
@@ -259,7 +259,7 @@ public class BewafaShayariFullViewActivity
 		}
 
 		@Override
-		public Object instantiateItem(ViewGroup view, int position) {
+		public Object a(ViewGroup view, int position) {
 			// Inflated unattached, then added at index 0; the returned view is the page key.
 			View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
 			ImageView image = (ImageView) imageLayout.findViewById(R.id.image);
@@ -274,26 +274,26 @@ public class BewafaShayariFullViewActivity
 		}
 
 		@Override
-		public boolean isViewFromObject(View view, Object object) {
-			// Holds because instantiateItem returns the page view itself as the key.
+		public boolean a(View view, Object object) {
+			// Holds because a(ViewGroup, int) returns the page view itself as the key.
 			return view.equals(object);
 		}
 
 		@Override
-		public void restoreState(Parcelable state, ClassLoader loader) {
+		public void a(Parcelable state, ClassLoader loader) {
 		}
 
 		/** 不保存状态 */
 		@Override
 		public Parcelable b() {
-			// No state is saved; restoreState ignores whatever it receives.
+			// No state is saved; a(Parcelable, ClassLoader) ignores whatever it receives.
 			return null;
 		}
 
 		/** 移除页面视图 */
 		@Override
 		public void a(ViewGroup container, int position, Object object) {
-			// object is the view instantiateItem added, so this removes exactly that page.
+			// object is the view a(ViewGroup, int) added, so this removes exactly that page.
 			container.removeView((View) object);
 		}
 	}
