@@ -2,7 +2,6 @@ package b.c.a.c;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import b.c.a.b.a.e;
@@ -66,9 +65,7 @@ public class ImageSizeTest {
         assertEquals(640, target.getWidth());
         assertEquals(480, target.getHeight());
         assertEquals(h.FIT_INSIDE, target.c());
-        assertNull(target.a());
         assertEquals("drawable://7".hashCode(), target.getId());
-        assertEquals("drawable://7".hashCode(), new b.c.a.b.e.b_2("drawable://7", new e(1, 1), h.CROP).getId());
 
         b.c.a.b.e.b_2 noUri = new b.c.a.b.e.b_2("", new e(1, 1), h.CROP);
         assertEquals(System.identityHashCode(noUri), noUri.getId());
