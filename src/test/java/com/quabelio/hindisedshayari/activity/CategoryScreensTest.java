@@ -2,6 +2,7 @@ package com.quabelio.hindisedshayari.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,7 @@ public class CategoryScreensTest {
             assertTrue("copy failure not logged", System.currentTimeMillis() < deadline);
             Thread.sleep(20);
         }
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -120,7 +121,7 @@ public class CategoryScreensTest {
     @Test
     public void tapBeforeTheInterstitialHasLoadedOpensTheFullViewAtOnce() {
         Activity activity = Robolectric.buildActivity(grid).create().get();
-        assertTrue(!shadowOf(Looper.getMainLooper()).isIdle());
+        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
         ((GridView) activity.findViewById(R.id.grid)).performItemClick(null, 1, 1);
 
         assertEquals(fullView.getName(), startedClass(activity));

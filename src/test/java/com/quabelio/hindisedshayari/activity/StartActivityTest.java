@@ -3,6 +3,7 @@ package com.quabelio.hindisedshayari.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class StartActivityTest {
 
         activity.onRequestPermissionsResult(101, first.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        assertTrue(second == shadowOf(activity).getLastRequestedPermission());
+        assertSame(second, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
