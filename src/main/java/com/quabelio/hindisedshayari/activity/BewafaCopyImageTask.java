@@ -21,8 +21,9 @@ class BewafaCopyImageTask implements Runnable {
     public void run() {
         try {
             final InputStream is = activity.getAssets().open("Universal Image Loader @#&=+-_.,!()~'%20.png");
-            final OutputStream os = new FileOutputStream(file);
+            OutputStream os = null;
             try {
+                os = new FileOutputStream(file);
                 byte[] buffer = new byte[8192];
                 int bytesRead;
                 while ((bytesRead = is.read(buffer)) != -1) {
@@ -30,10 +31,12 @@ class BewafaCopyImageTask implements Runnable {
                 }
             }
             finally {
-                // The output is flushed and closed before the input, even when a read or write
-                // throws.
-                os.flush();
-                os.close();
+                // The output, once opened, is flushed and closed before the input, even when the
+                // open, a read or a write throws.
+                if (os != null) {
+                    os.flush();
+                    os.close();
+                }
                 is.close();
             }
         }

@@ -67,15 +67,24 @@ public class BewafaShayariFullViewActivity
 					this.getResources().getIdentifier(
 							"" + getIntent().getIntExtra("Drawable", AppConfig.imageIds[AppConfig.selectedPosition]),
 							"drawable", this.getPackageName()));
-			FileOutputStream out = new FileOutputStream(yourDir);
-			while ((size = in.read(buffer)) != -1) {
-				out.write(buffer, 0, size);
+			FileOutputStream out = null;
+			try {
+				out = new FileOutputStream(yourDir);
+				while ((size = in.read(buffer)) != -1) {
+					out.write(buffer, 0, size);
+				}
+			} finally {
+				if (out != null) {
+					out.close();
+				}
+				in.close();
 			}
-			out.close();
 		} catch (IOException exception) {
+			// Nothing is shared when the file could not be written.
+			Toast.makeText(BewafaShayariFullViewActivity.this, "Unable to share image", Toast.LENGTH_SHORT).show();
+			return;
 		}
 
-		// Built even after an IOException, using whatever file is at the path.
 		final Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
 		// The authority must match a provider declared in the manifest; FileProvider.a throws

@@ -262,13 +262,22 @@ public class SadShayariFullViewActivity extends android.support.v7.app.m impleme
             final InputStream inputStream =getResources().openRawResource
                     (resourcePos);
 
-            final FileOutputStream outputStream = new FileOutputStream(file_1);
-            while((bytesRead = inputStream.read(buffer)) != -1){
-                outputStream.write(buffer, 0, bytesRead);
+            FileOutputStream outputStream = null;
+            try {
+                outputStream = new FileOutputStream(file_1);
+                while((bytesRead = inputStream.read(buffer)) != -1){
+                    outputStream.write(buffer, 0, bytesRead);
+                }
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                inputStream.close();
             }
-            outputStream.close();
         } catch (IOException e) {
-            // Sharing goes on even if the copy failed
+            // Nothing is shared when the copy failed
+            Toast.makeText(SadShayariFullViewActivity.this, "Unable to share image", Toast.LENGTH_SHORT).show();
+            return;
         }
 	    
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);

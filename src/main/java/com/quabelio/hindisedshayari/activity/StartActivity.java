@@ -39,8 +39,10 @@ public class StartActivity extends android.support.v7.app.m {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
-            // Only the first result, read access, is checked. A denial asks again.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // Only the first result, read access, is checked. A denial asks again while the system
+            // would still show the request, and stops once the user chose not to be asked again.
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED
+                    && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // Permission Denied
                 requestStoragePermission();
             }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -185,8 +186,17 @@ public class CategoryScreensTest {
     }
 
     @Test
-    public void shareToAMissingAppShowsAToast() {
+    public void shareThatCannotWriteTheImageOrFindTheAppShowsAToast() {
         Activity activity = Robolectric.buildActivity(fullView).setup().get();
+        // A folder where the shared file goes makes writing it fail.
+        File[] blocked = {new File(Environment.getExternalStorageDirectory(), "sharingimage.jpg"),
+                new File(Environment.getExternalStorageDirectory(), "sharinggif.jpg")};
+        for (File file : blocked) assertTrue(file.mkdirs());
+        activity.findViewById(R.id.ivWhatsapp).performClick();
+        assertEquals("Unable to share image", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        for (File file : blocked) assertTrue(file.delete());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.findViewById(R.id.ivWhatsapp).performClick();
 

@@ -56,15 +56,20 @@ public class StartActivityTest {
     }
 
     @Test
-    public void deniedStorageIsAskedAgainAndGrantedIsNot() {
+    public void deniedStorageIsAskedAgainUntilTheUserChoseNotToBeAskedAndGrantedIsNot() {
         StartActivity activity = launch();
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
 
-        activity.onRequestPermissionsResult(101, first.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(101, first.requestedPermissions, denied);
         ShadowActivity.PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, second);
         assertEquals(101, second.requestCode);
+
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, false);
+        activity.onRequestPermissionsResult(101, first.requestedPermissions, denied);
+        assertSame(second, shadowOf(activity).getLastRequestedPermission());
 
         activity.onRequestPermissionsResult(101, first.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
