@@ -80,7 +80,7 @@ public class BewafaShayariFullViewActivity
 				in.close();
 			}
 		} catch (IOException exception) {
-			// Nothing is shared when the file could not be written.
+			// Nothing is shared when the image could not be copied.
 			Toast.makeText(BewafaShayariFullViewActivity.this, "Unable to share image", Toast.LENGTH_SHORT).show();
 			return;
 		}
