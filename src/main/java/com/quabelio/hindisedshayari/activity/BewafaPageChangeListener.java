@@ -3,26 +3,26 @@ package com.quabelio.hindisedshayari.activity;
 import android.support.v4.view.ViewPager;
 
 /**
- * Only b(int) acts: it stores the newly selected page in AppConfig.selectedPosition. The other
+ * Only onPageSelected acts: it stores the newly selected page in AppConfig.selectedPosition. The other
  * callbacks are empty.
  */
-class BewafaPageChangeListener implements ViewPager.f {
+class BewafaPageChangeListener implements ViewPager.OnPageChangeListener {
     BewafaPageChangeListener(final BewafaShayariFullViewActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(final int position) {
+    public void onPageScrollStateChanged(final int state) {
 
     }
 
     @Override
-    public void a(final int positionOffset, final float positionOffsetPixels, final int offset) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(final int position) {
+    public void onPageSelected(final int position) {
         AppConfig.selectedPosition = position;
     }
 

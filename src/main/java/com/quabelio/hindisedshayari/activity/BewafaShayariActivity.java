@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
-import android.support.v7.app.m;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -32,7 +32,7 @@ import java.io.File;
  * Bewafa Shayari Activity (layout: shayariactivity)
  * @see     CategoryGridAdapter
  * */
-public class BewafaShayariActivity extends m {
+public class BewafaShayariActivity extends AppCompatActivity {
 
 	/**
 	 * Assigned in onCreate; showInterstitialThenOpen still checks for null.
@@ -91,10 +91,10 @@ public class BewafaShayariActivity extends m {
 		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText("Bewafa Shayari");
-        a(toolbar);
-        final a_2 actionBar = p();
-		actionBar.d(true);
-		actionBar.e(false);
+        setSupportActionBar(toolbar);
+        final ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(false);
 
 		// 文件不存在时在后台线程处理
 		final File path = new File("/mnt/sdcard", "Universal Image Loader @#&=+-_.,!()~'%20.png");

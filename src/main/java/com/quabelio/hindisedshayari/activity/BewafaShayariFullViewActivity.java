@@ -10,9 +10,9 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.s;
-import android.support.v7.app.a_2;
-import android.support.v7.app.m;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class BewafaShayariFullViewActivity
-		extends m implements View.OnClickListener {
+		extends AppCompatActivity implements View.OnClickListener {
 
 	private ImageView moreButton, facebookButton, twitterButton, instaButton, whatsappButton;
 	AdView bannerAdView;
@@ -87,9 +87,9 @@ public class BewafaShayariFullViewActivity
 
 		final Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
-		// The authority must match a provider declared in the manifest; FileProvider.a throws
+		// The authority must match a provider declared in the manifest; getUriForFile throws
 		// IllegalArgumentException for files outside its configured paths.
-		share.putExtra(Intent.EXTRA_STREAM, FileProvider.a(this, "com.quabelio.hindisedshayari.provider", yourDir));
+		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.quabelio.hindisedshayari.provider", yourDir));
 		share.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " " + AppConfig.appUrl);
 
 		// Each app case pins one package; if it is missing, startActivity throws and a toast is
@@ -145,10 +145,10 @@ public class BewafaShayariFullViewActivity
 		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText("Bewafa Shayari");
-		a(toolbar);
-		final a_2 actionBar = p();
-		actionBar.d(true);
-		actionBar.e(false);
+		setSupportActionBar(toolbar);
+		final ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setDisplayShowTitleEnabled(false);
 
 		// 分享按钮
 		moreButton = (ImageView) findViewById(R.id.ivMore);
@@ -182,7 +182,7 @@ public class BewafaShayariFullViewActivity
 	 * Field initializers run in the constructor, so the listener gets the activity before
 	 * onCreate.
 	 */
-	ViewPager.f pageChangeListener = new com.quabelio.hindisedshayari.activity.BewafaPageChangeListener(BewafaShayariFullViewActivity.this);
+	ViewPager.OnPageChangeListener pageChangeListener = new com.quabelio.hindisedshayari.activity.BewafaPageChangeListener(BewafaShayariFullViewActivity.this);
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -238,8 +238,8 @@ public class BewafaShayariFullViewActivity
 		} else return super.onOptionsItemSelected(item);
 	}
 
-	/** @see android.support.v4.view.s */
-	private static class FullViewPagerAdapter extends s {
+	/** @see android.support.v4.view.PagerAdapter */
+	private static class FullViewPagerAdapter extends PagerAdapter {
 
 		public Integer[] images;
 		private LayoutInflater inflater;
@@ -263,12 +263,12 @@ public class BewafaShayariFullViewActivity
 
 		/** 页数 */
 		@Override
-		public int a() {
+		public int getCount() {
 			return images.length;
 		}
 
 		@Override
-		public Object a(ViewGroup view, int position) {
+		public Object instantiateItem(ViewGroup view, int position) {
 			// Inflated unattached, then added at index 0; the returned view is the page key.
 			View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
 			ImageView image = (ImageView) imageLayout.findViewById(R.id.image);
@@ -283,26 +283,26 @@ public class BewafaShayariFullViewActivity
 		}
 
 		@Override
-		public boolean a(View view, Object object) {
-			// Holds because a(ViewGroup, int) returns the page view itself as the key.
+		public boolean isViewFromObject(View view, Object object) {
+			// Holds because instantiateItem returns the page view itself as the key.
 			return view.equals(object);
 		}
 
 		@Override
-		public void a(Parcelable state, ClassLoader loader) {
+		public void restoreState(Parcelable state, ClassLoader loader) {
 		}
 
 		/** 不保存状态 */
 		@Override
-		public Parcelable b() {
-			// No state is saved; a(Parcelable, ClassLoader) ignores whatever it receives.
+		public Parcelable saveState() {
+			// No state is saved; restoreState ignores whatever it receives.
 			return null;
 		}
 
 		/** 移除页面视图 */
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
-			// object is the view a(ViewGroup, int) added, so this removes exactly that page.
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			// object is the view instantiateItem added, so this removes exactly that page.
 			container.removeView((View) object);
 		}
 	}

@@ -3,10 +3,10 @@ package com.quabelio.hindisedshayari.activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v7.widget.J;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-public class MetaFont extends J {
+public class MetaFont extends AppCompatTextView {
 
     private static final int[] ATTRS = new int[] {
             android.R.attr.textSize,

@@ -3,25 +3,25 @@ package com.quabelio.hindisedshayari.activity;
 import android.support.v4.view.ViewPager;
 
 /**
- * Only b(int) acts: it stores the newly selected page in AppConfig.selectedPosition.
+ * Only onPageSelected acts: it stores the newly selected page in AppConfig.selectedPosition.
  */
-class SadPageChangeListener implements ViewPager.f {
+class SadPageChangeListener implements ViewPager.OnPageChangeListener {
     SadPageChangeListener(final SadShayariFullViewActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(final int position) {
+    public void onPageScrollStateChanged(final int state) {
 
     }
 
     @Override
-    public void a(final int positionOffset, final float positionOffsetPixels, final int offset) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(final int position) {
+    public void onPageSelected(final int position) {
         AppConfig.selectedPosition = position;
     }
 

@@ -30,7 +30,7 @@ import java.io.File;
  * Grid screen for the sad shayari images. Tapping one records its position and may show an
  * interstitial ad before the full view opens.
  */
-public class SadShayariActivity extends android.support.v7.app.m {
+public class SadShayariActivity extends android.support.v7.app.AppCompatActivity {
 	private InterstitialAd interstitialAd;
 
 
@@ -55,10 +55,10 @@ public class SadShayariActivity extends android.support.v7.app.m {
 		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText("Sad Shayari");
 		
-        a(toolbar);  
-          android.support.v7.app.a_2 actionBar = p();
-        actionBar.d(true);
-        actionBar.e(false);
+        setSupportActionBar(toolbar);  
+          android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 		// The copy only runs when the file is absent, so later launches skip it.
 		File testImageOnSdCard = new File("/mnt/sdcard", "Universal Image Loader @#&=+-_.,!()~'%20.png");
 		if (!testImageOnSdCard.exists()) {

@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.s;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -37,7 +37,7 @@ import java.io.InputStream;
  * Pager over AppConfig.images that starts at AppConfig.selectedPosition. Five buttons share the
  * current image.
  */
-public class SadShayariFullViewActivity extends android.support.v7.app.m implements View.OnClickListener{
+public class SadShayariFullViewActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
 
 	private ImageView moreButton;
 	private ImageView facebookButton;
@@ -49,7 +49,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.m impleme
 	 * Writes each newly selected page back to AppConfig.selectedPosition, so sharing and the next
 	 * visit follow the visible page.
 	 */
-	ViewPager.f pageListener = new SadPageChangeListener(this);
+	ViewPager.OnPageChangeListener pageListener = new SadPageChangeListener(this);
 
 	
 	@Override
@@ -75,10 +75,10 @@ public class SadShayariFullViewActivity extends android.support.v7.app.m impleme
         // AppConfig.typeface is assigned in StartActivity.onCreate.
         Typeface typeFace = AppConfig.typeface;
         toolbar_title.setTypeface(typeFace);
-        a(toolbar);
-        android.support.v7.app.a_2 actionBar = p();
-        actionBar.d(true);
-        actionBar.e(false);
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
 
         moreButton = (ImageView) findViewById(R.id.ivMore);
         moreButton.setOnClickListener(this);
@@ -113,7 +113,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.m impleme
 	  * Static, so it holds no activity reference. Pages are inflated on demand and removed when
 	  * destroyed.
 	  */
-	 private static class ImagePagerAdapter extends s {
+	 private static class ImagePagerAdapter extends PagerAdapter {
 
 	
 			private final LayoutInflater inflater;
@@ -140,31 +140,31 @@ public class SadShayariFullViewActivity extends android.support.v7.app.m impleme
 			}
 		
 			@Override
-			public int a() {
+			public int getCount() {
 				return images.length;
 			}
 		
 			@Override
-			public Object a(ViewGroup view, int position) {
+			public Object instantiateItem(ViewGroup view, int position) {
 				View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
 				ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
 				b.a.a.d_2 requestBuilder = i_2.b(view.getContext()).a(images[position]);
 				requestBuilder.a_7(b.a.a.d.b.b_2.SOURCE);
 				requestBuilder.a(200);
 				requestBuilder.a(imageView);
-				// The inflated page view itself is returned as the page key, which a(View, Object)
+				// The inflated page view itself is returned as the page key, which isViewFromObject
 				// matches by equals.
 				view.addView(imageLayout, 0);
 				return imageLayout;
 			}
 		
 			@Override
-			public boolean a(View view, Object object) {
+			public boolean isViewFromObject(View view, Object object) {
 				return view.equals(object);
 			}
 		
 			@Override
-			public void a(ViewGroup container, int position, Object object) {
+			public void destroyItem(ViewGroup container, int position, Object object) {
 				container.removeView((View) object);
 			}
 		
@@ -173,11 +173,11 @@ public class SadShayariFullViewActivity extends android.support.v7.app.m impleme
 			 * AppConfig.selectedPosition.
 			 */
 			@Override
-			public void a(Parcelable state, ClassLoader loader) {
+			public void restoreState(Parcelable state, ClassLoader loader) {
 			}
 		
 			@Override
-			public Parcelable b() {
+			public Parcelable saveState() {
 				return null;
 			}
 		}
@@ -284,7 +284,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.m impleme
 		intent.setType("image/*");
 		// The authority must match the FileProvider declared for this app, or the call throws
 		// IllegalArgumentException.
-		Uri uri = FileProvider.a(this, "com.quabelio.hindisedshayari.provider", file_1);
+		Uri uri = FileProvider.getUriForFile(this, "com.quabelio.hindisedshayari.provider", file_1);
 		intent.putExtra(Intent.EXTRA_STREAM,uri);
 		// The text is added alongside the image stream, so targets that accept both receive both.
 		intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText+" "+AppConfig.appUrl);

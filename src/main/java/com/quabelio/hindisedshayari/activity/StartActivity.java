@@ -13,7 +13,7 @@ import com.quabelio.hindisedshayari.R;
  * Home screen. It loads the shared typeface, asks for storage permission, and routes to the two
  * lists, rating and app sharing.
  */
-public class StartActivity extends android.support.v7.app.m {
+public class StartActivity extends android.support.v7.app.AppCompatActivity {
     LinearLayout bewafaButton;
     LinearLayout sadButton;
     LinearLayout rateUsButton;

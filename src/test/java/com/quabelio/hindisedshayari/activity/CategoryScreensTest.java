@@ -12,21 +12,25 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.Toolbar;
 
 import com.quabelio.hindisedshayari.R;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,13 +62,30 @@ public class CategoryScreensTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots for the process, and each test has its own external storage.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         images = grid == BewafaShayariActivity.class ? AppConfig.imageIds : AppConfig.images;
         AppConfig.selectedPosition = 0;
     }
 
     private static int shownDrawable(View imageView) {
         return shadowOf(((ImageView) imageView).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The page that the pager shows once its scroll has settled. */
+    private static View shownPage(ViewPager pager) {
+        // Past the scroll's duration; a frame's draw would ask the pager to scroll on and settle.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shown");
     }
 
     private static String startedClass(Activity activity) {
@@ -138,14 +159,12 @@ public class CategoryScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
 
-        ViewGroup pager = activity.findViewById(R.id.pager);
-        assertEquals(1, pager.getChildCount());
-        assertEquals((int) images[2], shownDrawable(pager.getChildAt(0)));
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals((int) images[2], shownDrawable(shownPage(pager)));
 
         fling(pager, -1);
         assertEquals(3, AppConfig.selectedPosition);
-        assertEquals(1, pager.getChildCount());
-        assertEquals((int) images[3], shownDrawable(pager.getChildAt(0)));
+        assertEquals((int) images[3], shownDrawable(shownPage(pager)));
         fling(pager, 1);
         assertEquals(2, AppConfig.selectedPosition);
     }
