@@ -20,7 +20,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -228,10 +230,10 @@ public class BewafaShayariActivity extends AppCompatActivity {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			b.a.a.d_2 r = i_2.b(convertView.getContext()).a(images[position]);
-			r.a_7(b.a.a.d.b.b_2.SOURCE);
-			r.a(200);
-			r.a(holder.imageView);
+			DrawableTypeRequest<Integer> r = Glide.with(convertView.getContext()).load(images[position]);
+			r.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+			r.crossFade(200);
+			r.into(holder.imageView);
 			return convertView;
 
 		}

@@ -23,7 +23,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -273,10 +275,10 @@ public class BewafaShayariFullViewActivity
 			View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
 			ImageView image = (ImageView) imageLayout.findViewById(R.id.image);
 
-			b.a.a.d_2 r = i_2.b(view.getContext()).a(images[position]);
-			r.a_7(b.a.a.d.b.b_2.SOURCE);
-			r.a(200);
-			r.a(image);
+			DrawableTypeRequest<Integer> r = Glide.with(view.getContext()).load(images[position]);
+			r.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+			r.crossFade(200);
+			r.into(image);
 
 			view.addView(imageLayout, 0);
 			return imageLayout;

@@ -18,7 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -137,10 +139,10 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 				}
 				// A new request is issued on every bind, new or recycled, for the drawable ID at
 				// this position.
-				b.a.a.d_2 requestBuilder = i_2.b(view.getContext()).a(images[position]);
-				requestBuilder.a_7(b.a.a.d.b.b_2.SOURCE);
-				requestBuilder.a(200);
-				requestBuilder.a(holder.imageView);
+				DrawableTypeRequest<Integer> requestBuilder = Glide.with(view.getContext()).load(images[position]);
+				requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+				requestBuilder.crossFade(200);
+				requestBuilder.into(holder.imageView);
 				return view;
 			}
 		}

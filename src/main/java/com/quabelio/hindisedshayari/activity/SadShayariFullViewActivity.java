@@ -22,7 +22,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -148,10 +150,10 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 			public Object instantiateItem(ViewGroup view, int position) {
 				View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
 				ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
-				b.a.a.d_2 requestBuilder = i_2.b(view.getContext()).a(images[position]);
-				requestBuilder.a_7(b.a.a.d.b.b_2.SOURCE);
-				requestBuilder.a(200);
-				requestBuilder.a(imageView);
+				DrawableTypeRequest<Integer> requestBuilder = Glide.with(view.getContext()).load(images[position]);
+				requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+				requestBuilder.crossFade(200);
+				requestBuilder.into(imageView);
 				// The inflated page view itself is returned as the page key, which isViewFromObject
 				// matches by equals.
 				view.addView(imageLayout, 0);

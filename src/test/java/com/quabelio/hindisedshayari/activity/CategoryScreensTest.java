@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,11 +24,13 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.quabelio.hindisedshayari.R;
 
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -39,11 +44,13 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The grid and full view of each category, run once for Bewafa and once for Sad. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CategoryScreensTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> categories() {
@@ -63,16 +70,36 @@ public class CategoryScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        // FileProvider keeps its roots for the process, and each test has its own external storage.
+        // Both libraries keep state for the process, and each test has its own app: FileProvider
+        // its roots in external storage, Glide the loads that an earlier test left unfinished.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         images = grid == BewafaShayariActivity.class ? AppConfig.imageIds : AppConfig.images;
         AppConfig.selectedPosition = 0;
     }
 
-    private static int shownDrawable(View imageView) {
-        return shadowOf(((ImageView) imageView).getDrawable()).getCreatedFromResId();
+    /** The colour that a grid cell or page shows, once the image library has put its image in. */
+    private static int shownColour(View item) throws InterruptedException {
+        ImageView view = item.findViewById(R.id.image);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (view.getDrawable() == null) {
+            assertTrue("image not shown", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        view.getDrawable().setBounds(0, 0, 1, 1);
+        view.getDrawable().draw(new Canvas(bitmap));
+        return bitmap.getPixel(0, 0);
+    }
+
+    /** The colour of a placeholder drawable: each is one solid colour, all different. */
+    private static int colour(int drawable) {
+        return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable).getPixel(0, 0);
     }
 
     /** The page that the pager shows once its scroll has settled. */
@@ -104,8 +131,9 @@ public class CategoryScreensTest {
         GridView gridView = activity.findViewById(R.id.grid);
 
         assertEquals(images.length, gridView.getAdapter().getCount());
+        assertEquals(images.length, gridView.getChildCount());
         for (int i = 0; i < images.length; i++) {
-            assertEquals((int) images[i], shownDrawable(gridView.getAdapter().getView(i, null, gridView)));
+            assertEquals(colour(images[i]), shownColour(gridView.getChildAt(i)));
         }
         // /mnt/sdcard does not exist on the host, so the copy fails and is only logged.
         long deadline = System.currentTimeMillis() + 10000;
@@ -150,7 +178,7 @@ public class CategoryScreensTest {
     }
 
     @Test
-    public void fullViewOpensAtTheTappedImagePagesByFlingAndShowsTheBannerOnceLoaded() {
+    public void fullViewOpensAtTheTappedImagePagesByFlingAndShowsTheBannerOnceLoaded() throws Exception {
         AppConfig.selectedPosition = 2;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(fullView).create();
         View banner = controller.get().findViewById(R.id.banner_AdView);
@@ -160,11 +188,11 @@ public class CategoryScreensTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
 
         ViewPager pager = activity.findViewById(R.id.pager);
-        assertEquals((int) images[2], shownDrawable(shownPage(pager)));
+        assertEquals(colour(images[2]), shownColour(shownPage(pager)));
 
         fling(pager, -1);
         assertEquals(3, AppConfig.selectedPosition);
-        assertEquals((int) images[3], shownDrawable(shownPage(pager)));
+        assertEquals(colour(images[3]), shownColour(shownPage(pager)));
         fling(pager, 1);
         assertEquals(2, AppConfig.selectedPosition);
     }
