@@ -15,12 +15,11 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	/** Loads an ad. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				listener.d();
+				listener.onAdLoaded();
 			}
 		});
 	}

@@ -15,42 +15,38 @@ public class InterstitialAd {
 	public InterstitialAd(Context context) {
 	}
 
-	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** Loads an ad. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		loading = true;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				loading = false;
 				loaded = true;
-				listener.d();
+				listener.onAdLoaded();
 			}
 		});
 	}
 
-	/** Whether an ad is loaded. */
-	public boolean b() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	/** Whether an ad is loading. */
-	public boolean c() {
+	public boolean isLoading() {
 		return loading;
 	}
 
 	/** Shows the loaded ad: there is nothing to show, so it closes at once. */
-	public void d() {
+	public void show() {
 		if (!loaded) return;
 		loaded = false;
-		listener.a();
+		listener.onAdClosed();
 	}
 }

@@ -49,9 +49,9 @@ public class BewafaShayariActivity extends AppCompatActivity {
 
 	/** 加载插播广告（interstitial ads）*/
 	private void loadInterstitialAd() {
-		if (!interstitialAd.c() && !interstitialAd.b()) {
-			final AdRequest adRequest = new AdRequest.Builder().a();
-			interstitialAd.a(adRequest);
+		if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+			final AdRequest adRequest = new AdRequest.Builder().build();
+			interstitialAd.loadAd(adRequest);
 		}
 	}
 
@@ -68,8 +68,8 @@ public class BewafaShayariActivity extends AppCompatActivity {
 	/** Interstitial Ad */
 	final void showInterstitialThenOpen() {
 		// If the ad is shown, this method does not open the full view itself.
-		if (interstitialAd != null && interstitialAd.b()) {
-			interstitialAd.d();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			openFullViewActivity();
 		}
@@ -111,9 +111,9 @@ public class BewafaShayariActivity extends AppCompatActivity {
 
 		/*----Interstitial Ad----*/
 		interstitialAd = new InterstitialAd(BewafaShayariActivity.this);
-		interstitialAd.a(getString(R.string.InterstitialAd));
+		interstitialAd.setAdUnitId(getString(R.string.InterstitialAd));
 		// The listener is set before the first load request.
-		interstitialAd.a(new BewafaAdListener(BewafaShayariActivity.this));
+		interstitialAd.setAdListener(new BewafaAdListener(BewafaShayariActivity.this));
 		loadInterstitialAd();
 	}
 

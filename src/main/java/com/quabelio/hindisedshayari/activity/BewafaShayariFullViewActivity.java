@@ -175,8 +175,8 @@ public class BewafaShayariFullViewActivity
 
 		/*-----Banner Ad-----*/
 		bannerAdView = (AdView) findViewById(R.id.banner_AdView);
-		AdRequest adRequest = new AdRequest.Builder().a();
-		bannerAdView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bannerAdView.loadAd(adRequest);
 		bannerAdView.setAdListener(new com.quabelio.hindisedshayari.activity.BewafaFullViewAdListener(BewafaShayariFullViewActivity.this));
 	}
 

@@ -3,7 +3,7 @@ package com.quabelio.hindisedshayari.activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * After the interstitial is shown, this a() callback opens the full view.
+ * After the interstitial is shown, this onAdClosed callback opens the full view.
  */
 class SadAdListener extends AdListener {
     SadAdListener(final SadShayariActivity activity) {
@@ -11,7 +11,7 @@ class SadAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.launchFullViewActivity();
     }
 

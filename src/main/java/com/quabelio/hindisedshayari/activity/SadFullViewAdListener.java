@@ -5,7 +5,8 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Sets the banner to visible on the d() callback. a(int) only defers to the superclass.
+ * Sets the banner to visible on the onAdLoaded callback. onAdFailedToLoad only defers to the
+ * superclass.
  */
 class SadFullViewAdListener extends AdListener {
     SadFullViewAdListener(final SadShayariFullViewActivity activity) {
@@ -13,13 +14,13 @@ class SadFullViewAdListener extends AdListener {
     }
 
     @Override
-    public void a(final int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(final int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.adView.setVisibility(View.VISIBLE);
     }
 

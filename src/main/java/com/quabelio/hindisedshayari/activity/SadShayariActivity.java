@@ -76,8 +76,8 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 
 		//ad
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.a(getString(R.string.InterstitialAd));
-		interstitialAd.a(new SadAdListener(this));
+		interstitialAd.setAdUnitId(getString(R.string.InterstitialAd));
+		interstitialAd.setAdListener(new SadAdListener(this));
 		// The first ad is requested at creation so it can be ready by the time an item is tapped.
 		requestInterstitialAd();
 
@@ -219,15 +219,15 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 		//Ad
 		
 		private void requestInterstitialAd() {
-			// Guarded so a request is only sent while both c() and b() return false.
-			if (!interstitialAd.c() && !interstitialAd.b()) {
-				AdRequest adRequest = new AdRequest.Builder().a();
-				interstitialAd.a(adRequest);
+			// Guarded so a request is only sent while the ad is neither loading nor loaded.
+			if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+				AdRequest adRequest = new AdRequest.Builder().build();
+				interstitialAd.loadAd(adRequest);
 			}
 		}
 
 		/**
-		 * Reached either directly from showInterstitialThenOpen or from SadAdListener's a()
+		 * Reached either directly from showInterstitialThenOpen or from SadAdListener's onAdClosed
 		 * callback. finish() drops the grid, so back from the full view recreates it.
 		 */
 		void launchFullViewActivity() {
@@ -238,10 +238,10 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 		}
 
 		void showInterstitialThenOpen() {
-			// When b() is true, d() is called and opening the full view is left to SadAdListener.
+			// When the ad is loaded, it is shown and opening the full view is left to SadAdListener.
 			// Otherwise it opens at once.
-			if (interstitialAd != null && interstitialAd.b()) {
-				interstitialAd.d();
+			if (interstitialAd != null && interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			} else {
 				launchFullViewActivity();
 			}

@@ -105,9 +105,9 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 		viewPager.setOnPageChangeListener(pageListener);
 
 		adView = (AdView) findViewById(R.id.banner_AdView);
-		AdRequest adRequest = new AdRequest.Builder().a();
-		adView.a(adRequest);
-		// The banner is made visible from the listener's d() callback.
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		// The banner is made visible from the listener's onAdLoaded callback.
 		adView.setAdListener(new SadFullViewAdListener(this));
 	}
 
