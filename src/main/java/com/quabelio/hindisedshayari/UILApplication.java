@@ -5,10 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import b.c.a.a.a.b.c;
-import b.c.a.b.a.g;
-import b.c.a.b.e_2;
-import b.c.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * image-loader配置
@@ -16,20 +16,20 @@ import b.c.a.b.g_2;
 public class UILApplication extends Application {
 
 	public static void initImageLoader(Context context) {
-		g_2.a_2 config = new g_2.a_2(context);
-		config.b(3);
-		config.b();
+		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+		config.threadPriority(3);
+		config.denyCacheImageMultipleSizesInMemory();
 
-		config.a(new c());
+		config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
 		// 50 * 1024 * 1024 = 52,428,800.
-		config.a(50 * 1024 * 1024);
-		config.a(g.LIFO);
+		config.diskCacheSize(50 * 1024 * 1024);
+		config.tasksProcessingOrder(QueueProcessingType.LIFO);
 		
-		config.c();
+		config.writeDebugLogs();
 
 		// Runs once from Application.onCreate, which comes before any activity of the process is
 		// created.
-		e_2.a().a(config.a());
+		ImageLoader.getInstance().init(config.build());
 	}
 
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)

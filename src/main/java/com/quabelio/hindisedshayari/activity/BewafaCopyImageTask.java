@@ -1,6 +1,6 @@
 package com.quabelio.hindisedshayari.activity;
 
-import app.imageloader.utils.d;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +42,7 @@ class BewafaCopyImageTask implements Runnable {
         }
         catch (final IOException e) {
             // A failure is only logged, and a partly written file can remain.
-            d.d("Can\'t copy test image onto SD card");
+            L.e("Can\'t copy test image onto SD card");
         }
     }
 

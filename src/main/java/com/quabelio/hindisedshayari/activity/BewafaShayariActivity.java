@@ -26,6 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.quabelio.hindisedshayari.R;
 
 import java.io.File;
@@ -180,7 +181,7 @@ public class BewafaShayariActivity extends AppCompatActivity {
 	private static class CategoryGridAdapter extends BaseAdapter {
 
 		private LayoutInflater inflater;
-		private b.c.a.b.d_2 imageOptions;
+		private DisplayImageOptions imageOptions;
 
 		/**
 		 * The same array as AppConfig.imageIds, read at class initialization; count and positions
@@ -191,12 +192,12 @@ public class BewafaShayariActivity extends AppCompatActivity {
 		CategoryGridAdapter(Context context) {
 			inflater = LayoutInflater.from(context);
 
-			final b.c.a.b.d_2.a_2 builder = new b.c.a.b.d_2.a_2();
-			builder.a(true);
-			builder.b(true);
-			builder.c(true);
-			builder.a(Bitmap.Config.RGB_565);
-			imageOptions = builder.a();
+			final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+			builder.cacheInMemory(true);
+			builder.cacheOnDisk(true);
+			builder.considerExifParams(true);
+			builder.bitmapConfig(Bitmap.Config.RGB_565);
+			imageOptions = builder.build();
 		}
 
 		@Override

@@ -29,6 +29,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.quabelio.hindisedshayari.R;
 
 import java.io.File;
@@ -245,7 +248,7 @@ public class BewafaShayariFullViewActivity
 
 		public Integer[] images;
 		private LayoutInflater inflater;
-		private b.c.a.b.d_2 imageOptions;
+		private DisplayImageOptions imageOptions;
 
 		FullViewPagerAdapter(Context context) {
 			inflater = LayoutInflater.from(context);
@@ -253,14 +256,14 @@ public class BewafaShayariFullViewActivity
 			// Same array as the grid, so page indices and grid positions match.
 			images = AppConfig.imageIds;
 
-			final b.c.a.b.d_2.a_2 builder = new b.c.a.b.d_2.a_2();
-			builder.d(true);
-			builder.b(true);
-			builder.a(b.c.a.b.a.d.EXACTLY);
-			builder.a(Bitmap.Config.RGB_565);
-			builder.c(true);
-			builder.a(new b.c.a.b.c.b_2(300));
-			imageOptions = builder.a();
+			final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+			builder.resetViewBeforeLoading(true);
+			builder.cacheOnDisk(true);
+			builder.imageScaleType(ImageScaleType.EXACTLY);
+			builder.bitmapConfig(Bitmap.Config.RGB_565);
+			builder.considerExifParams(true);
+			builder.displayer(new FadeInBitmapDisplayer(300));
+			imageOptions = builder.build();
 		}
 
 		/** 页数 */

@@ -1,6 +1,6 @@
 package com.quabelio.hindisedshayari.activity;
 
-import app.imageloader.utils.d;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +43,7 @@ class SadCopyImageTask implements Runnable {
         catch (final IOException e) {
             // A failure is only logged. A partly written file then passes the activity's exists()
             // check and is not copied again.
-            d.d("Can\'t copy test image onto SD card");
+            L.e("Can\'t copy test image onto SD card");
         }
     }
 

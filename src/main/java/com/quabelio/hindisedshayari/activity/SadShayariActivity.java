@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.quabelio.hindisedshayari.R;
 
 import java.io.File;
@@ -94,17 +95,17 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 
 		private LayoutInflater inflater;
 
-		private b.c.a.b.d_2 displayOptions;
+		private DisplayImageOptions displayOptions;
 
 		ImageAdapter(Context context) {
 			inflater = LayoutInflater.from(context);
 
-			b.c.a.b.d_2.a_2 builder = new b.c.a.b.d_2.a_2();
-			builder.a(true);
-			builder.b(true);
-			builder.c(true);
-			builder.a(Bitmap.Config.RGB_565);
-			displayOptions = builder.a();
+			DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+			builder.cacheInMemory(true);
+			builder.cacheOnDisk(true);
+			builder.considerExifParams(true);
+			builder.bitmapConfig(Bitmap.Config.RGB_565);
+			displayOptions = builder.build();
 		}
 
 		@Override

@@ -28,6 +28,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.quabelio.hindisedshayari.R;
 
 import java.io.File;
@@ -122,7 +125,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 			public Integer[] images;
 
 
-			private final b.c.a.b.d_2 displayOptions;
+			private final DisplayImageOptions displayOptions;
 
 
 			ImagePagerAdapter(Context context) {
@@ -130,14 +133,14 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 				// This is the same array object as AppConfig.images, not a copy.
 				images = AppConfig.images;
 		
-				b.c.a.b.d_2.a_2 builder = new b.c.a.b.d_2.a_2();
-				builder.d(true);
-				builder.b(true);
-				builder.a(b.c.a.b.a.d.EXACTLY);
-				builder.a(Bitmap.Config.RGB_565);
-				builder.c(true);
-				builder.a(new b.c.a.b.c.b_2(300));
-				displayOptions = builder.a();
+				DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+				builder.resetViewBeforeLoading(true);
+				builder.cacheOnDisk(true);
+				builder.imageScaleType(ImageScaleType.EXACTLY);
+				builder.bitmapConfig(Bitmap.Config.RGB_565);
+				builder.considerExifParams(true);
+				builder.displayer(new FadeInBitmapDisplayer(300));
+				displayOptions = builder.build();
 		
 			}
 		
