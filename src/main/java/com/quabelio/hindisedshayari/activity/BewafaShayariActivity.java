@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -91,8 +90,8 @@ public class BewafaShayariActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shayariactivity);
 		
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		final Toolbar toolbar = findViewById(R.id.toolbar);
+		TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText("Bewafa Shayari");
         setSupportActionBar(toolbar);
         final ActionBar actionBar = getSupportActionBar();
@@ -106,7 +105,7 @@ public class BewafaShayariActivity extends AppCompatActivity {
 		}
 
 		// 加载配图
-		final GridView gridView = (GridView) findViewById(R.id.grid);
+		final GridView gridView = findViewById(R.id.grid);
 		gridView.setAdapter(new CategoryGridAdapter(BewafaShayariActivity.this));
 		gridView.setOnItemClickListener(new BewafaItemClickListener(BewafaShayariActivity.this));
 
@@ -225,16 +224,16 @@ public class BewafaShayariActivity extends AppCompatActivity {
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.categorygrid, parent, false);
 				holder = new ViewHolder();
-				holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+				holder.imageView = convertView.findViewById(R.id.image);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			DrawableTypeRequest<Integer> r = Glide.with(convertView.getContext()).load(images[position]);
-			r.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-			r.crossFade(200);
-			r.into(holder.imageView);
+			Glide.with(convertView.getContext()).load(images[position])
+					.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+					.crossFade(200)
+					.into(holder.imageView);
 			return convertView;
 
 		}

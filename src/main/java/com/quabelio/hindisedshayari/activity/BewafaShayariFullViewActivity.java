@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -147,8 +146,8 @@ public class BewafaShayariFullViewActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shayaripreviewactivity);
 
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		final Toolbar toolbar = findViewById(R.id.toolbar);
+		TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText("Bewafa Shayari");
 		setSupportActionBar(toolbar);
 		final ActionBar actionBar = getSupportActionBar();
@@ -156,18 +155,18 @@ public class BewafaShayariFullViewActivity
 		actionBar.setDisplayShowTitleEnabled(false);
 
 		// 分享按钮
-		moreButton = (ImageView) findViewById(R.id.ivMore);
+		moreButton = findViewById(R.id.ivMore);
 		moreButton.setOnClickListener(this);
-		facebookButton = (ImageView) findViewById(R.id.ivFacebook);
+		facebookButton = findViewById(R.id.ivFacebook);
 		facebookButton.setOnClickListener(this);
-		twitterButton = (ImageView) findViewById(R.id.ivTwitter);
+		twitterButton = findViewById(R.id.ivTwitter);
 		twitterButton.setOnClickListener(this);
-		instaButton = (ImageView) findViewById(R.id.ivInsta);
+		instaButton = findViewById(R.id.ivInsta);
 		instaButton.setOnClickListener(this);
-		whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
+		whatsappButton = findViewById(R.id.ivWhatsapp);
 		whatsappButton.setOnClickListener(this);
 
-		final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		final ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(new FullViewPagerAdapter(this));
 		// Opens at AppConfig.selectedPosition, the index sharing falls back to when no extra is
 		// given.
@@ -177,7 +176,7 @@ public class BewafaShayariFullViewActivity
 		pager.setOnPageChangeListener(pageChangeListener);
 
 		/*-----Banner Ad-----*/
-		bannerAdView = (AdView) findViewById(R.id.banner_AdView);
+		bannerAdView = findViewById(R.id.banner_AdView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		bannerAdView.loadAd(adRequest);
 		bannerAdView.setAdListener(new com.quabelio.hindisedshayari.activity.BewafaFullViewAdListener(BewafaShayariFullViewActivity.this));
@@ -276,12 +275,12 @@ public class BewafaShayariFullViewActivity
 		public Object instantiateItem(ViewGroup view, int position) {
 			// Inflated unattached, then added at index 0; the returned view is the page key.
 			View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
-			ImageView image = (ImageView) imageLayout.findViewById(R.id.image);
+			ImageView image = imageLayout.findViewById(R.id.image);
 
-			DrawableTypeRequest<Integer> r = Glide.with(view.getContext()).load(images[position]);
-			r.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-			r.crossFade(200);
-			r.into(image);
+			Glide.with(view.getContext()).load(images[position])
+					.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+					.crossFade(200)
+					.into(image);
 
 			view.addView(imageLayout, 0);
 			return imageLayout;

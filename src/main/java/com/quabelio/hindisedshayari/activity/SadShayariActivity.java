@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -54,8 +53,8 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shayariactivity);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		Toolbar toolbar = findViewById(R.id.toolbar);
+		TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
 		toolbar_title.setText("Sad Shayari");
 		
         setSupportActionBar(toolbar);  
@@ -68,7 +67,7 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 			copyTestImage(testImageOnSdCard);
 		}
           
-		GridView gridView = (GridView) findViewById(R.id.grid);
+		GridView gridView = findViewById(R.id.grid);
 		gridView.setAdapter(new ImageAdapter(this));
 		// The listener stores the tapped position in AppConfig.selectedPosition, which is where
 		// the full-view pager starts.
@@ -133,17 +132,17 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 				if (view == null) {
 					view = inflater.inflate(R.layout.categorygrid, parent, false);
 					holder = new ImageHolder();
-					holder.imageView = (ImageView) view.findViewById(R.id.image);
+					holder.imageView = view.findViewById(R.id.image);
 					view.setTag(holder);
 				} else {
 					holder = (ImageHolder) view.getTag();
 				}
 				// A new request is issued on every bind, new or recycled, for the drawable ID at
 				// this position.
-				DrawableTypeRequest<Integer> requestBuilder = Glide.with(view.getContext()).load(images[position]);
-				requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-				requestBuilder.crossFade(200);
-				requestBuilder.into(holder.imageView);
+				Glide.with(view.getContext()).load(images[position])
+						.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+						.crossFade(200)
+						.into(holder.imageView);
 				return view;
 			}
 		}

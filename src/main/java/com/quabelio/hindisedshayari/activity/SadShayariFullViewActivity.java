@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -74,40 +72,39 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shayaripreviewactivity);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView toolbar_title = toolbar.findViewById(R.id.toolbar_title);
         toolbar_title.setText("Sad Shayari");
         // AppConfig.typeface is assigned in StartActivity.onCreate.
-        Typeface typeFace = AppConfig.typeface;
-        toolbar_title.setTypeface(typeFace);
+        toolbar_title.setTypeface(AppConfig.typeface);
         setSupportActionBar(toolbar);
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
 
-        moreButton = (ImageView) findViewById(R.id.ivMore);
+        moreButton = findViewById(R.id.ivMore);
         moreButton.setOnClickListener(this);
 
-        facebookButton = (ImageView) findViewById(R.id.ivFacebook);
+        facebookButton = findViewById(R.id.ivFacebook);
         facebookButton.setOnClickListener(this);
 
-        twitterButton = (ImageView) findViewById(R.id.ivTwitter);
+        twitterButton = findViewById(R.id.ivTwitter);
         twitterButton.setOnClickListener(this);
 
-        instaButton = (ImageView) findViewById(R.id.ivInsta);
+        instaButton = findViewById(R.id.ivInsta);
         instaButton.setOnClickListener(this);
 
-        whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
+        whatsappButton = findViewById(R.id.ivWhatsapp);
         whatsappButton.setOnClickListener(this);
 
-		ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+		ViewPager viewPager = findViewById(R.id.pager);
 		viewPager.setAdapter(new ImagePagerAdapter(this));
 		// Set after the adapter so the position falls within its count. The listener is attached
 		// afterwards, so this initial jump is not reported to it.
 		viewPager.setCurrentItem(AppConfig.selectedPosition);
 		viewPager.setOnPageChangeListener(pageListener);
 
-		adView = (AdView) findViewById(R.id.banner_AdView);
+		adView = findViewById(R.id.banner_AdView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// The banner is made visible from the listener's onAdLoaded callback.
@@ -152,11 +149,11 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 			@Override
 			public Object instantiateItem(ViewGroup view, int position) {
 				View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
-				ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
-				DrawableTypeRequest<Integer> requestBuilder = Glide.with(view.getContext()).load(images[position]);
-				requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
-				requestBuilder.crossFade(200);
-				requestBuilder.into(imageView);
+				ImageView imageView = imageLayout.findViewById(R.id.image);
+				Glide.with(view.getContext()).load(images[position])
+						.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+						.crossFade(200)
+						.into(imageView);
 				// The inflated page view itself is returned as the page key, which isViewFromObject
 				// matches by equals.
 				view.addView(imageLayout, 0);

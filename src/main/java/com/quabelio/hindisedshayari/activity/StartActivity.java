@@ -57,24 +57,22 @@ public class StartActivity extends android.support.v7.app.AppCompatActivity {
 
 
 
-        Typeface localTypeface = Typeface.createFromAsset(getApplicationContext()
-                .getAssets(), AppConfig.fontPath);
-
         // Stored globally so later screens reuse it without reloading the asset.
-        AppConfig.typeface = localTypeface;
+        AppConfig.typeface = Typeface.createFromAsset(getApplicationContext()
+                .getAssets(), AppConfig.fontPath);
         // Not awaited. Navigation buttons work whether or not permission has been granted.
         requestStoragePermission();
 
-        this.bewafaButton = (LinearLayout)findViewById(R.id.Bewafa);
+        this.bewafaButton = findViewById(R.id.Bewafa);
         this.bewafaButton.setOnClickListener(new StartBewafaClickListener(this));
 
-        this.sadButton = (LinearLayout)findViewById(R.id.Sad);
+        this.sadButton = findViewById(R.id.Sad);
         this.sadButton.setOnClickListener(new StartSadClickListener(this));
 
-        this.rateUsButton = (LinearLayout)findViewById(R.id.RateUs);
+        this.rateUsButton = findViewById(R.id.RateUs);
         this.rateUsButton.setOnClickListener(new StartRateClickListener(this));
 
-        this.shareButton = (LinearLayout)findViewById(R.id.Shareapp);
+        this.shareButton = findViewById(R.id.Shareapp);
         this.shareButton.setOnClickListener(new StartShareClickListener(this));
 
     }
