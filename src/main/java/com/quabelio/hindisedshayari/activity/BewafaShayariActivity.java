@@ -143,11 +143,11 @@ public class BewafaShayariActivity extends AppCompatActivity {
         } else if (id == R.id.moreapp) {
 
             final Uri uri = Uri.parse(AppConfig.moreAppsUrl);
-            final Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             // A device may have no app for the link; the toast replaces the crash.
             try {
-                startActivity(likeIng);
+                startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }
@@ -156,10 +156,10 @@ public class BewafaShayariActivity extends AppCompatActivity {
         } else if (id == R.id.rateus) {
 
             final Uri uri = Uri.parse(AppConfig.appUrl);
-            final Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             try {
-                startActivity(likeIng);
+                startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
             }

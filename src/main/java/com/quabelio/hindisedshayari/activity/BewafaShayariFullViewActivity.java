@@ -58,7 +58,7 @@ public class BewafaShayariFullViewActivity
 
 		// Every share button rewrites the same file before the intent is built.
 		File sdCardRoot = Environment.getExternalStorageDirectory();
-		File yourDir = new File(sdCardRoot.getAbsolutePath(), "sharingimage.jpg");
+		File sharedImage = new File(sdCardRoot.getAbsolutePath(), "sharingimage.jpg");
 
 		try {
 			int size = 0;
@@ -73,7 +73,7 @@ public class BewafaShayariFullViewActivity
 							"drawable", this.getPackageName()));
 			FileOutputStream out = null;
 			try {
-				out = new FileOutputStream(yourDir);
+				out = new FileOutputStream(sharedImage);
 				while ((size = in.read(buffer)) != -1) {
 					out.write(buffer, 0, size);
 				}
@@ -93,7 +93,7 @@ public class BewafaShayariFullViewActivity
 		share.setType("image/*");
 		// The authority must match a provider declared in the manifest; getUriForFile throws
 		// IllegalArgumentException for files outside its configured paths.
-		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.quabelio.hindisedshayari.provider", yourDir));
+		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.quabelio.hindisedshayari.provider", sharedImage));
 		share.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText + " " + AppConfig.appUrl);
 
 		// Each app case pins one package; if it is missing, startActivity throws and a toast is
@@ -215,10 +215,10 @@ public class BewafaShayariFullViewActivity
 		} else if (id == R.id.moreapp) {
 
 			Uri uri = Uri.parse(AppConfig.moreAppsUrl);
-			Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
 			try {
-				startActivity(likeIng);
+				startActivity(intent);
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
 			}
@@ -227,10 +227,10 @@ public class BewafaShayariFullViewActivity
 		} else if (id == R.id.rateus) {
 
 			Uri uri = Uri.parse(AppConfig.appUrl);
-			Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
 			try {
-				startActivity(likeIng);
+				startActivity(intent);
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
 			}

@@ -251,7 +251,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 		File sdCard = Environment.getExternalStorageDirectory();
 	    final File dir = new File(sdCard.getAbsolutePath());
 	    // Fixed file name, so each share overwrites the previous copy.
-	    final File file_1 = new File (dir, "sharinggif.jpg");
+	    final File sharedImage = new File (dir, "sharinggif.jpg");
 	    
         try {
             // Copies in 512000-byte chunks until read() returns -1.
@@ -266,7 +266,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 
             FileOutputStream outputStream = null;
             try {
-                outputStream = new FileOutputStream(file_1);
+                outputStream = new FileOutputStream(sharedImage);
                 while((bytesRead = inputStream.read(buffer)) != -1){
                     outputStream.write(buffer, 0, bytesRead);
                 }
@@ -286,7 +286,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 		intent.setType("image/*");
 		// The authority must match the FileProvider declared for this app, or the call throws
 		// IllegalArgumentException.
-		Uri uri = FileProvider.getUriForFile(this, "com.quabelio.hindisedshayari.provider", file_1);
+		Uri uri = FileProvider.getUriForFile(this, "com.quabelio.hindisedshayari.provider", sharedImage);
 		intent.putExtra(Intent.EXTRA_STREAM,uri);
 		// The text is added alongside the image stream, so targets that accept both receive both.
 		intent.putExtra(Intent.EXTRA_TEXT, AppConfig.shareText+" "+AppConfig.appUrl);

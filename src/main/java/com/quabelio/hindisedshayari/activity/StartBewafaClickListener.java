@@ -14,9 +14,9 @@ class StartBewafaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final Intent localIntent = new Intent(activity, BewafaShayariActivity.class);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(localIntent);
+        final Intent intent = new Intent(activity, BewafaShayariActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 

@@ -14,9 +14,9 @@ class StartSadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final Intent localIntent = new Intent(activity, SadShayariActivity.class);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(localIntent);
+        final Intent intent = new Intent(activity, SadShayariActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 
