@@ -13,10 +13,10 @@ public final class AppConfig {
     public static int selectedPosition;
 
     /** The Sad category's drawables. */
-    public static Integer[] images = {R.drawable.sad_1, R.drawable.sad_2, R.drawable.sad_3, R.drawable.sad_4};
+    public static Integer[] sadImages = {R.drawable.sad_1, R.drawable.sad_2, R.drawable.sad_3, R.drawable.sad_4};
 
     /** The Bewafa category's drawables. */
-    public static Integer[] imageIds = {R.drawable.bewafa_1, R.drawable.bewafa_2, R.drawable.bewafa_3, R.drawable.bewafa_4};
+    public static Integer[] bewafaImages = {R.drawable.bewafa_1, R.drawable.bewafa_2, R.drawable.bewafa_3, R.drawable.bewafa_4};
 
     /** Loaded from fontPath by StartActivity. */
     public static Typeface typeface;

@@ -183,10 +183,10 @@ public class BewafaShayariActivity extends AppCompatActivity {
 		private DisplayImageOptions imageOptions;
 
 		/**
-		 * The same array as AppConfig.imageIds, read at class initialization; count and positions
+		 * The same array as AppConfig.bewafaImages, read at class initialization; count and positions
 		 * follow it.
 		 */
-		private static final Integer[] images = AppConfig.imageIds;
+		private static final Integer[] images = AppConfig.bewafaImages;
 
 		CategoryGridAdapter(Context context) {
 			inflater = LayoutInflater.from(context);

@@ -69,7 +69,7 @@ public class BewafaShayariFullViewActivity
 			// indexed even when the extra is present.
 			InputStream in = this.getResources().openRawResource(
 					this.getResources().getIdentifier(
-							"" + getIntent().getIntExtra("Drawable", AppConfig.imageIds[AppConfig.selectedPosition]),
+							"" + getIntent().getIntExtra("Drawable", AppConfig.bewafaImages[AppConfig.selectedPosition]),
 							"drawable", this.getPackageName()));
 			FileOutputStream out = null;
 			try {
@@ -253,7 +253,7 @@ public class BewafaShayariFullViewActivity
 			inflater = LayoutInflater.from(context);
 
 			// Same array as the grid, so page indices and grid positions match.
-			images = AppConfig.imageIds;
+			images = AppConfig.bewafaImages;
 
 			final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 			builder.resetViewBeforeLoading(true);

@@ -87,10 +87,10 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
   
 	/**
 	 * Static, so it holds no reference to the activity. Its item count always equals
-	 * AppConfig.images.length.
+	 * AppConfig.sadImages.length.
 	 */
 	private static class ImageAdapter extends BaseAdapter {
-		private final static Integer[] images = AppConfig.images;
+		private final static Integer[] images = AppConfig.sadImages;
 
 		private LayoutInflater inflater;
 

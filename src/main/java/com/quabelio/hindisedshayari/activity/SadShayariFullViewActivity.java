@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Pager over AppConfig.images that starts at AppConfig.selectedPosition. Five buttons share the
+ * Pager over AppConfig.sadImages that starts at AppConfig.selectedPosition. Five buttons share the
  * current image.
  */
 public class SadShayariFullViewActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
@@ -127,8 +127,8 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
 
 			ImagePagerAdapter(Context context) {
 				inflater = LayoutInflater.from(context);
-				// This is the same array object as AppConfig.images, not a copy.
-				images = AppConfig.images;
+				// This is the same array object as AppConfig.sadImages, not a copy.
+				images = AppConfig.sadImages;
 		
 				DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 				builder.resetViewBeforeLoading(true);
@@ -259,7 +259,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
             int bytesRead = 0;
 
             int resourcePos = getResources().getIdentifier
-                    ("" + getIntent().getIntExtra("Drawable", AppConfig.images[
+                    ("" + getIntent().getIntExtra("Drawable", AppConfig.sadImages[
                             AppConfig.selectedPosition]), "drawable", getPackageName());
             final InputStream inputStream =getResources().openRawResource
                     (resourcePos);

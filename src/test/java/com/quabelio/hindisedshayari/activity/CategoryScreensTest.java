@@ -78,7 +78,7 @@ public class CategoryScreensTest {
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
         tearDown.invoke(null);
-        images = grid == BewafaShayariActivity.class ? AppConfig.imageIds : AppConfig.images;
+        images = grid == BewafaShayariActivity.class ? AppConfig.bewafaImages : AppConfig.sadImages;
         AppConfig.selectedPosition = 0;
     }
 
