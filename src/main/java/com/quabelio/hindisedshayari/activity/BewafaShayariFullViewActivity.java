@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.support.v4.content.FileProvider;
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -179,14 +179,14 @@ public class BewafaShayariFullViewActivity
 		bannerAdView = findViewById(R.id.banner_AdView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		bannerAdView.loadAd(adRequest);
-		bannerAdView.setAdListener(new com.quabelio.hindisedshayari.activity.BewafaFullViewAdListener(BewafaShayariFullViewActivity.this));
+		bannerAdView.setAdListener(new BewafaFullViewAdListener(BewafaShayariFullViewActivity.this));
 	}
 
 	/**
 	 * Field initializers run in the constructor, so the listener gets the activity before
 	 * onCreate.
 	 */
-	ViewPager.OnPageChangeListener pageChangeListener = new com.quabelio.hindisedshayari.activity.BewafaPageChangeListener(BewafaShayariFullViewActivity.this);
+	ViewPager.OnPageChangeListener pageChangeListener = new BewafaPageChangeListener(BewafaShayariFullViewActivity.this);
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -32,7 +34,7 @@ import java.io.File;
  * Grid screen for the sad shayari images. Tapping one records its position and may show an
  * interstitial ad before the full view opens.
  */
-public class SadShayariActivity extends android.support.v7.app.AppCompatActivity {
+public class SadShayariActivity extends AppCompatActivity {
 	private InterstitialAd interstitialAd;
 
 
@@ -58,7 +60,7 @@ public class SadShayariActivity extends android.support.v7.app.AppCompatActivity
 		toolbar_title.setText("Sad Shayari");
 		
         setSupportActionBar(toolbar);  
-          android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+          ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
 		// The copy only runs when the file is absent, so later launches skip it.

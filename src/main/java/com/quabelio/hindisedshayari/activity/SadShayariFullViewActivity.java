@@ -9,8 +9,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.support.v4.content.FileProvider;
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -40,7 +42,7 @@ import java.io.InputStream;
  * Pager over AppConfig.sadImages that starts at AppConfig.selectedPosition. Five buttons share the
  * current image.
  */
-public class SadShayariFullViewActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener{
+public class SadShayariFullViewActivity extends AppCompatActivity implements View.OnClickListener{
 
 	private ImageView moreButton;
 	private ImageView facebookButton;
@@ -78,7 +80,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
         // AppConfig.typeface is assigned in StartActivity.onCreate.
         toolbar_title.setTypeface(AppConfig.typeface);
         setSupportActionBar(toolbar);
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
 
@@ -282,7 +284,7 @@ public class SadShayariFullViewActivity extends android.support.v7.app.AppCompat
             return;
         }
 	    
-		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("image/*");
 		// The authority must match the FileProvider declared for this app, or the call throws
 		// IllegalArgumentException.

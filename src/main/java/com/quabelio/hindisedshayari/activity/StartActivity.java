@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.LinearLayout;
 
 import com.quabelio.hindisedshayari.R;
@@ -13,7 +14,7 @@ import com.quabelio.hindisedshayari.R;
  * Home screen. It loads the shared typeface, asks for storage permission, and routes to the two
  * lists, rating and app sharing.
  */
-public class StartActivity extends android.support.v7.app.AppCompatActivity {
+public class StartActivity extends AppCompatActivity {
     LinearLayout bewafaButton;
     LinearLayout sadButton;
     LinearLayout rateUsButton;
